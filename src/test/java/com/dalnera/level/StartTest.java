@@ -1,0 +1,47 @@
+package com.dalnera.level;
+
+import static org.junit.Assert.*;
+
+import android.view.KeyEvent;
+
+import com.dalnera.GameActivity;
+import com.dalnera.base.BaseScene;
+import com.dalnera.manager.SceneManager.SceneType;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 1 and 2: the splash, the level select and a stage from its map. */
+public class StartTest extends GameTest {
+    @Test
+    public void splashScalesInIgnoresKeysAndGivesWayToTheMenu() {
+        activity = Robolectric.setupActivity(GameActivity.class);
+        BaseScene splash = scene();
+        assertEquals(SceneType.SCENE_SPLASH, splash.getSceneType());
+        org.andengine.c.e.e logo = find(splash, org.andengine.c.e.e.class);
+        System.out.println("scene " + splash.getSceneType());
+        idle(150);
+        assertEquals(0, logo.scale, 0);
+        idle(1000);
+        assertTrue(logo.scale > 0.5f && logo.scale < 1.1f);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(splash.onKeyDown(KeyEvent.KEYCODE_MENU, null));
+        assertFalse(activity.isFinishing());
+        assertSame(splash, scene());
+        idle(1000);
+        assertEquals(1.1f, logo.scale, 0.001);
+        assertEquals(SceneType.SCENE_MENU, scene().getSceneType());
+        assertTrue(splash.disposed && logo.disposed);
+        System.out.println("scene " + scene().getSceneType() + " shows " + texts(scene()));
+    }
+
+    static String texts(org.andengine.c.a_2 root) {
+        StringBuilder shown = new StringBuilder();
+        for (org.andengine.c.a_2 e : root.children) {
+            if (e instanceof org.andengine.c.f.b_2)
+                shown.append('[').append(((org.andengine.c.f.b_2) e).f()).append(']');
+            shown.append(texts(e));
+        }
+        return shown.toString();
+    }
+}
