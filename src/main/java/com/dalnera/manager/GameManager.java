@@ -49,41 +49,49 @@ public class GameManager {
     }
 
     public static void prepare(GameActivity activity, org.andengine.b.a_2 engine, org.andengine.b.a.a_2 camera) throws IOException {
-        GameManager game = INSTANCE = new GameManager();
-        game.activity = activity;
-        game.engine = engine;
-        game.camera = camera;
-        game.apiClient = game.googleClient = new GoogleApiClient();
-        game.profile = new Profile(activity);
-        game.rewardedAd.f();
-        game.hasRewardedAd = true;
-        game.splashRegion = game.texture("splash", 1);
-        game.coinTexture = game.texture("coin", 1);
-        game.balloonTexture = game.texture("balloon", 1);
-        game.diamondTexture = game.texture("diamond", 1);
-        game.mushroomTexture = game.texture("mushroom", 1);
-        game.starTexture = game.texture("star", 1);
-        game.platformTexture = game.texture("platform", 1);
-        game.monsterTexture = game.texture("monster", 1);
-        game.resumeTexture = game.texture("resume", 1);
-        game.retryTexture = game.texture("retry", 1);
-        game.levelSelectTexture = game.texture("levels", 1);
-        game.achievementsTexture = game.texture("achievements", 1);
-        game.leaderboardsTexture = game.texture("leaderboards", 1);
-        game.storeTexture = game.texture("store", 1);
-        game.buyTexture = game.texture("buy", 1);
-        game.closeTexture = game.texture("close", 1);
-        game.storeBackgroundRegion = game.texture("store_background", 1);
-        game.pauseTexture = game.texture("pause", 1);
-        game.stageTexture = game.texture("stage", 1);
-        game.nextTexture = game.texture("next", 1);
-        game.powerTexture = game.texture("power", 1);
-        game.shotTexture = game.texture("shot", 1);
-        game.iconTexture = game.texture("icons", 9);
-        game.playerTexture = game.texture("player", 1);
-        game.blockTexture = game.texture("block", 1);
-        game.shooterTexture = game.texture("shooter", 3);
-        game.bossTexture = game.texture("boss", 8);
+        INSTANCE = new GameManager();
+        INSTANCE.load(activity, engine, camera);
+    }
+
+    private void load(GameActivity activity, org.andengine.b.a_2 engine, org.andengine.b.a.a_2 camera) throws IOException {
+        this.activity = activity;
+        this.engine = engine;
+        this.camera = camera;
+        apiClient = googleClient = new GoogleApiClient();
+        profile = new Profile(activity);
+        rewardedAd.f();
+        hasRewardedAd = true;
+        splashRegion = texture("splash");
+        coinTexture = texture("coin");
+        balloonTexture = texture("balloon");
+        diamondTexture = texture("diamond");
+        mushroomTexture = texture("mushroom");
+        starTexture = texture("star");
+        platformTexture = texture("platform");
+        monsterTexture = texture("monster");
+        resumeTexture = texture("resume");
+        retryTexture = texture("retry");
+        levelSelectTexture = texture("levels");
+        achievementsTexture = texture("achievements");
+        leaderboardsTexture = texture("leaderboards");
+        storeTexture = texture("store");
+        buyTexture = texture("buy");
+        closeTexture = texture("close");
+        storeBackgroundRegion = texture("store_background");
+        pauseTexture = texture("pause");
+        stageTexture = texture("stage");
+        nextTexture = texture("next");
+        powerTexture = texture("power");
+        shotTexture = texture("shot");
+        iconTexture = texture("icons", 9);
+        playerTexture = texture("player");
+        blockTexture = texture("block");
+        shooterTexture = texture("shooter", 3);
+        bossTexture = texture("boss", 8);
+    }
+
+    private d texture(String name) throws IOException {
+        return texture(name, 1);
     }
 
     private d texture(String name, int tiles) throws IOException {
