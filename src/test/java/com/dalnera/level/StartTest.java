@@ -35,6 +35,23 @@ public class StartTest extends GameTest {
         System.out.println("scene " + scene().getSceneType() + " shows " + texts(scene()));
     }
 
+    @Test
+    public void levelSelectOpensTheTappedStageOfAnOpenWorldFromItsMap() {
+        start();
+        assertTrue(texts(scene()).startsWith("[World 1][1][2]"));
+        tap(1100, 652);
+        assertTrue(texts(scene()).startsWith("[World 2 (locked)][21][22]"));
+        tap(200, 172);
+        assertTrue(scene() instanceof MenuScene);
+        activity.getSharedPreferences("levels", 0).edit().putBoolean("world_unlocked1", true).commit();
+        for (int i = 0; i < 4; i++)
+            tap(1100, 652);
+        GameLevel level = openStage(27);
+        assertEquals(27, level.levelNumber);
+        assertNotNull(LevelTest.block(level, "diamond"));
+        assertEquals(1, level.monsters.size());
+    }
+
     static String texts(org.andengine.c.a_2 root) {
         StringBuilder shown = new StringBuilder();
         for (org.andengine.c.a_2 e : root.children) {
