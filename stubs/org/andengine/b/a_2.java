@@ -13,7 +13,7 @@ public class a_2 implements Runnable {
     final org.andengine.b.a.b_2 camera;
     final ArrayList<org.andengine.b.b.c> handlers = new ArrayList<>();
     final Handler loop = new Handler(Looper.getMainLooper());
-    public org.andengine.c.c.e scene;
+    org.andengine.c.c.e scene;
 
     public a_2(org.andengine.b.a.b_2 pCamera) {
         camera = pCamera;

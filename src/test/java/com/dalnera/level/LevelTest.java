@@ -208,6 +208,7 @@ public class LevelTest extends GameTest {
         assertEquals(3, level.player.lives);
         assertEquals(8500, level.score);
         assertTrue(activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getBoolean("world_unlocked1", false));
+        assertEquals(0, activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getInt("bullets", -1));
         assertEquals(Arrays.asList("world_2_unlocked", "boss_1_killed"), Games.Achievements.unlocked);
         assertTrue(StartTest.texts(level.child).contains("Score 8500"));
         tap(600, 352);
