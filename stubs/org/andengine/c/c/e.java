@@ -33,8 +33,9 @@ public class e extends org.andengine.c.a_2 {
         if (child != null) return child.a(pSceneTouchEvent);
         float x = pSceneTouchEvent.b(), y = pSceneTouchEvent.c();
         for (int n = areas.size() - 1; n >= 0; n--) {
-            org.andengine.c.a_2 area = (org.andengine.c.a_2) areas.get(n);
-            if (areas.get(n).ad(x, y) && areas.get(n).a(pSceneTouchEvent, x - area.ab() + area.w / 2, y - area.ac() + area.h / 2))
+            d area = areas.get(n);
+            org.andengine.c.a_2 entity = (org.andengine.c.a_2) area;
+            if (area.ad(x, y) && area.a(pSceneTouchEvent, x - entity.ab() + entity.w / 2, y - entity.ac() + entity.h / 2))
                 return true;
         }
         return false;
