@@ -72,6 +72,8 @@ public class a_2 implements b_2 {
 
     public void a(org.andengine.b.b.c pUpdateHandler) { handlers.add(pUpdateHandler); }
 
+    public boolean b(org.andengine.b.b.c pUpdateHandler) { return handlers.remove(pUpdateHandler); }
+
     public void a(org.andengine.c.a.h pModifier) { modifiers.add(pModifier); }
 
     /** Clears the entity modifiers. */

@@ -79,7 +79,8 @@ class BlockHitBody extends BlockSprite {
           level.addScore(50);
         }
         else {
-          level.resources.coinSound.d();
+          if (level.resources.coinSound != null)
+            level.resources.coinSound.d();
           if (properties.get(0).a().equals("star")) {
             if (level.resources.starSound != null)
               level.resources.starSound.d();

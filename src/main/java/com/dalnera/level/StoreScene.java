@@ -324,6 +324,7 @@ public class StoreScene extends org.andengine.c.c.e {
                             @Override
                             public void a(org.andengine.b.b.b.b_2 pTimerHandler) {
                                 clickEnabled = false;
+                                b(pTimerHandler);
                             }
                         }));
                     } else if (pSceneTouchEvent.g()) {
@@ -407,6 +408,7 @@ public class StoreScene extends org.andengine.c.c.e {
                                 }
                             }
                         }
+                        pressed = false;
                     } else if (pSceneTouchEvent.j()) {
                         pressed = false;
                     } else if (pSceneTouchEvent.i()) {

@@ -61,6 +61,7 @@ public class LevelTest extends GameTest {
     public void eachTilePropertyGivesItsOwnReward() {
         start();
         GameLevel level = openStage(1);
+        game().coinSound = null;
         hit(level, block(level, "star"));
         assertTrue(find(level.pickupLayer, StarPickup.class).getClass() == StarPickup.class);
         hit(level, block(level, "diamond"));

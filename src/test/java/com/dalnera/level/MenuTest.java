@@ -85,6 +85,10 @@ public class MenuTest extends GameTest {
         assertTrue(prefs("in_app_billing_prefs").getBoolean("mushroom", false));
         assertEquals("Purchase successful", ShadowToast.getTextOfLatestToast());
         assertTrue(StartTest.texts(game().storeScreen).contains("[Coins: 50]"));
+        touch(MotionEvent.ACTION_DOWN, 670, 454);
+        touch(MotionEvent.ACTION_MOVE, 930, 454);
+        touch(MotionEvent.ACTION_UP, 930, 454);
+        assertEquals("Purchase successful", ShadowToast.getTextOfLatestToast());
         buy(1150);
         assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs("in_app_billing_prefs").getBoolean("flower", false));
