@@ -31,7 +31,11 @@ public abstract class BaseScene extends org.andengine.c.c.e {
 
     public abstract SceneManager.SceneType getSceneType();
 
-    public abstract void disposeScene();
+    /** Detaches and disposes the scene. */
+    public void disposeScene() {
+        R();
+        ae();
+    }
 
     public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
         return false;

@@ -194,10 +194,4 @@ public class GameLevel extends BaseScene implements LevelContext {
     public SceneManager.SceneType getSceneType() {
         return SceneManager.SceneType.SCENE_GAME;
     }
-
-    @Override
-    public void disposeScene() {
-        R();
-        ae();
-    }
 }

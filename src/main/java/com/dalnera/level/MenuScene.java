@@ -52,10 +52,4 @@ public class MenuScene extends BaseScene {
     public SceneManager.SceneType getSceneType() {
         return SceneManager.SceneType.SCENE_MENU;
     }
-
-    @Override
-    public void disposeScene() {
-        R();
-        ae();
-    }
 }
