@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 3 to 8, played in stage 1 and the boss stages. */
+/** Block rewards, the balloon, pickups, platforms, shooters and the boss, played in stage 1 and the boss stages. */
 public class LevelTest extends GameTest {
     static BlockHitBody block(GameLevel level, String kind) {
         for (org.andengine.c.a_2 e : level.children)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 13: the pause menu, Play Games and the store, opened from stage 1. */
+/** The pause menu, Play Games and the store, opened from stage 1. */
 public class MenuTest extends GameTest {
     SharedPreferences prefs(String name) {
         return activity.getSharedPreferences(name, 0);

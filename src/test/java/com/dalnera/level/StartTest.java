@@ -11,7 +11,7 @@ import com.dalnera.manager.SceneManager.SceneType;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1 and 2: the splash, the level select and a stage from its map. */
+/** The splash, the level select and a stage from its map. */
 public class StartTest extends GameTest {
     @Test
     public void splashScalesInIgnoresKeysAndGivesWayToTheMenu() {
