@@ -22,9 +22,9 @@ class BlockHitBody extends BlockSprite {
   BlockHitBody(GameLevel level, float pX, float pY,
       org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject,
       org.andengine.d.a.a.e physicsWorld,
-      FixtureDef baddieBodyType, int row, int col, org.andengine.d.b.d tile) {
+      FixtureDef fixture, int row, int col, org.andengine.d.b.d tile) {
     super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, physicsWorld,
-        baddieBodyType);
+        fixture);
     this.level = level;
     this.row = row;
     this.col = col;

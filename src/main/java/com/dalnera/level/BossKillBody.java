@@ -26,10 +26,10 @@ class BossKillBody extends PhysicsEntity {
   BossKillBody(GameLevel level, float pX, float pY,
       org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject,
       int number, org.andengine.d.a.a.e physicsWorld,
-      BodyDef.BodyType baddieBodyType, FixtureDef kolkoboss2, org.andengine.b.a.a_2 scene, int maxHit,
+      BodyDef.BodyType bodyType, FixtureDef fixture, org.andengine.b.a.a_2 camera, int maxHit,
       LevelContext context, GameLevel parent, boolean flag, int bossNumber) {
     super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, number, physicsWorld,
-        baddieBodyType, kolkoboss2, scene, maxHit, context, parent, flag);
+        bodyType, fixture, camera, maxHit, context, parent, flag);
     this.level = level;
     this.bossNumber = bossNumber;
   }

@@ -13,9 +13,9 @@ class MushroomPickup extends PickupSprite {
   MushroomPickup(BlockHitBody blockHit, float pX, float pY,
       org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject,
       org.andengine.d.a.a.e physicsWorld,
-      FixtureDef baddieBodyType) {
+      FixtureDef fixture) {
     super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, physicsWorld,
-        baddieBodyType);
+        fixture);
     this.blockHit = blockHit;
   }
 

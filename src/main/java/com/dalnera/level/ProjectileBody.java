@@ -12,10 +12,10 @@ class ProjectileBody extends PhysicsProjectile {
 
   ProjectileBody(ShotSpawnListener listener, float pX, float pY,
       org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject,
-      int groundnumber, org.andengine.d.a.a.e physicsWorld,
-      BodyDef.BodyType platformBodyType, FixtureDef grass, org.andengine.b.a.a_2 scene) {
-    super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, groundnumber, physicsWorld,
-        platformBodyType, grass, scene);
+      int number, org.andengine.d.a.a.e physicsWorld,
+      BodyDef.BodyType bodyType, FixtureDef fixture, org.andengine.b.a.a_2 camera) {
+    super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, number, physicsWorld,
+        bodyType, fixture, camera);
     this.listener = listener;
   }
 
