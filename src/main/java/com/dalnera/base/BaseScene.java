@@ -14,7 +14,7 @@ public abstract class BaseScene extends org.andengine.c.c.e {
     protected GameActivity activity;
     protected GameManager resourcesManager;
     protected org.andengine.opengl.d.e vbom;
-    protected org.andengine.b.a.a_2 camera;
+    public org.andengine.b.a.a_2 camera;
 
     public BaseScene() {
         resourcesManager = GameManager.getInstance();

@@ -37,7 +37,7 @@ class BlockHitBody extends BlockSprite {
   public void checkBlockHit() {
     // The hit flag and the level-wide canHit flag both stop a second hit. Vertical velocity must
     // be >= 0, and horizontal distance must be at most 16.
-    if (!a(level.scene) && level.canHit && !hit && level.player.a(this)
+    if (!a(level.camera) && level.canHit && !hit && level.player.a(this)
         && level.player.getBody().getLinearVelocity().b >= 0
         
         && level.player.I() -

@@ -147,7 +147,7 @@ class BossKillBody extends PhysicsEntity {
       level.score += level.player.getLives() * 500;
       level.resources.activity.setLevelFinished(true);
 
-      results.show(level, level.scene, level.levelNumber, level.score, level.timeBonus, level.coins, level.stars, level.gems,
+      results.show(level, level.camera, level.levelNumber, level.score, level.timeBonus, level.coins, level.stars, level.gems,
         level.blocksHit);
       prefs.edit().putInt("bullets", level.bullets).commit();
       if (level.levelNumber % 20 != 0) {
@@ -166,7 +166,7 @@ class BossKillBody extends PhysicsEntity {
       level.score += level.player.getLives() * 500;
       level.resources.activity.setLevelFinished(true);
 
-      level.resultScreen.show(level, level.scene, level.levelNumber, level.score, level.timeBonus, level.coins,
+      level.resultScreen.show(level, level.camera, level.levelNumber, level.score, level.timeBonus, level.coins,
         level.stars, level.gems, level.blocksHit);
       prefs.edit().putInt("bullets", level.bullets).commit();
       if (level.levelNumber % 20 != 0) {

@@ -29,7 +29,6 @@ public class GameLevel extends BaseScene implements LevelContext {
 
     public GameManager resources;
     public SharedPreferences prefs;
-    public org.andengine.b.a.a_2 scene;
     public org.andengine.opengl.d.e vbo;
     public org.andengine.d.a.a.e world;
     public org.andengine.c.a_2 pickupLayer;
@@ -47,7 +46,6 @@ public class GameLevel extends BaseScene implements LevelContext {
     @Override
     public void createScene() {
         resources = resourcesManager;
-        scene = camera;
         vbo = vbom;
         world = new org.andengine.d.a.a.e();
         levelNumber = resources.stage;

@@ -29,7 +29,7 @@ class ShotSpawnListener implements org.andengine.c.e.a_2.a_3 {
   @Override
   public void a(org.andengine.c.e.a_2 pAnimatedSprite) {
     // The sound condition gates only the sound; a projectile is spawned on every call.
-    if (!spawner.a(spawner.level.scene) && spawner.level.shooting) {
+    if (!spawner.a(spawner.level.camera) && spawner.level.shooting) {
       if (spawner.level.resources.shotSound != null)
       spawner.level.resources.shotSound.d();
     }
@@ -37,7 +37,7 @@ class ShotSpawnListener implements org.andengine.c.e.a_2.a_3 {
     // texture's b().
     PhysicsProjectile shot = new ProjectileBody(this, spawner.H() - spawner.J() / 2 - spawner.level.resources.shotTexture.b() / 4,
         spawner.I(), spawner.level.resources.shotTexture, spawner.level.vbo, 1, spawner.level.world, BodyDef.BodyType.KinematicBody,
-        GameLevel.projectileFixture, spawner.level.scene);
+        GameLevel.projectileFixture, spawner.level.camera);
       shot.setSpeed(0.7f);
     spawner.level.addEntity(shot);
     spawner.j(0);
