@@ -134,8 +134,8 @@ class BlockHitBody extends BlockSprite {
       // The hiddenFound preference is written only after a successful unlock, so while offline the
       // unlock is tried again on later hits.
       if (!level.prefs.getBoolean("hiddenFound", false)) {
-      if (level.resources.apiClient.isConnected()) {
-        Games.Achievements.unlock(GameManager.getInstance().apiClient, GameManager.getInstance().activity
+      if (level.resources.googleClient.isConnected()) {
+        Games.Achievements.unlock(GameManager.getInstance().googleClient, GameManager.getInstance().activity
           .getString(R.string.achievement_first_hidden_block_found));
         level.prefs.edit().putBoolean("hiddenFound", true).commit();
       }

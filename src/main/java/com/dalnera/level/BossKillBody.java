@@ -119,10 +119,10 @@ class BossKillBody extends PhysicsEntity {
 
     // Both unlocks need a connected client and a nonzero world achievement, so the boss
     // achievement is not sent on its own.
-    if (GameManager.getInstance().apiClient.isConnected() && worldAchievement != 0) {
-      Games.Achievements.unlock(GameManager.getInstance().apiClient, GameManager.getInstance().activity
+    if (GameManager.getInstance().googleClient.isConnected() && worldAchievement != 0) {
+      Games.Achievements.unlock(GameManager.getInstance().googleClient, GameManager.getInstance().activity
         .getString(worldAchievement));
-      Games.Achievements.unlock(GameManager.getInstance().apiClient, GameManager.getInstance().activity
+      Games.Achievements.unlock(GameManager.getInstance().googleClient, GameManager.getInstance().activity
         .getString(bossAchievement));
     }
     // levelEnding is set before either branch runs, so it holds while the results are being shown.
@@ -131,8 +131,8 @@ class BossKillBody extends PhysicsEntity {
     // bosses reuse level.resultScreen.
     if (bossNumber == 8) {
       LevelResults results = new LevelResults(level.vbo);
-      if (GameManager.getInstance().apiClient.isConnected()) {
-        Games.Achievements.unlock(GameManager.getInstance().apiClient, GameManager.getInstance().activity
+      if (GameManager.getInstance().googleClient.isConnected()) {
+        Games.Achievements.unlock(GameManager.getInstance().googleClient, GameManager.getInstance().activity
           .getString(R.string.achievement_game_finished));
       }
       level.addScore(7 * 1000);

@@ -25,8 +25,7 @@ public class GameManager {
     public org.andengine.b.a_2 engine;
     public org.andengine.b.a.a_2 camera;
     public org.andengine.opengl.d.e vbom = new org.andengine.opengl.d.e();
-    // One Play Games client under both names.
-    public GoogleApiClient apiClient, googleClient;
+    public GoogleApiClient googleClient;
 
     public b_2 splashRegion, coinTexture, balloonTexture, diamondTexture, mushroomTexture, starTexture,
             platformTexture, monsterTexture, resumeTexture, retryTexture, levelSelectTexture,
@@ -57,7 +56,7 @@ public class GameManager {
         this.activity = activity;
         this.engine = engine;
         this.camera = camera;
-        apiClient = googleClient = new GoogleApiClient();
+        googleClient = new GoogleApiClient();
         profile = new Profile(activity);
         rewardedAd.f();
         hasRewardedAd = true;

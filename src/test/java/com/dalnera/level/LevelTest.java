@@ -88,7 +88,7 @@ public class LevelTest extends GameTest {
         assertNull(level.blockGrid[star.row][star.col]);
         assertTrue(level.registeredBlocks.isEmpty());
         assertTrue(Games.Achievements.unlocked.isEmpty());
-        game().apiClient.connect();
+        game().googleClient.connect();
         hit(level, block(level, "diamond"));
         hit(level, block(level, ""));
         assertEquals(Collections.singletonList("first_hidden_block_found"), Games.Achievements.unlocked);
@@ -192,7 +192,7 @@ public class LevelTest extends GameTest {
     public void bossHurtByMonstersAndStompsUnlocksTheNextWorldAndShowsResults() {
         Games.Achievements.unlocked.clear();
         start();
-        game().apiClient.connect();
+        game().googleClient.connect();
         GameLevel level = openStage(10);
         BossKillBody boss = find(level, BossKillBody.class);
         Monster monster = level.monsters.get(0);
@@ -253,7 +253,7 @@ public class LevelTest extends GameTest {
         tap(600, 352);
         for (int i = 0; i < 3; i++)
             tap(1100, 652);
-        game().apiClient.connect();
+        game().googleClient.connect();
         level = openStage(80);
         for (int i = 0; i < 3; i++)
             find(level, BossKillBody.class).takeDamage();
