@@ -10,8 +10,6 @@ import com.dalnera.VideoAds;
 import com.dalnera.manager.GameManager;
 import com.princesssofia.world.run.free.R;
 
-import java.util.Random;
-
 /**
  * Store shelf built from parallel arrays indexed by the same i. The loop runs over itemIds.length,
  * so every array must match it in length and order.
@@ -22,7 +20,7 @@ public class StoreScene extends org.andengine.c.c.e {
     private org.andengine.opengl.d.e vbo;
     private org.andengine.c.c.e parentScene;
     private org.andengine.b.a_2 levelData;
-    private int stage;
+    private int worldIndex;
     private boolean clickEnabled = true;
     private int itemCount = 11;
 
@@ -156,15 +154,15 @@ public class StoreScene extends org.andengine.c.c.e {
     private boolean socialOnly;
 
     public StoreScene(org.andengine.b.a.a_2 pCamera, GameManager pGame, org.andengine.opengl.d.e pVBO,
-                      org.andengine.c.c.e storeScene, org.andengine.b.a_2 levelData, boolean fromPause, int stageIndex, org.andengine.a.b.a_2 onClose, boolean socialOnly) {
+                      org.andengine.c.c.e parentScene, org.andengine.b.a_2 levelData, boolean fromPause, int worldIndex, org.andengine.a.b.a_2 onClose, boolean socialOnly) {
 
         this.fromPause = fromPause;
         this.camera = pCamera;
         this.game = pGame;
         this.vbo = pVBO;
-        this.parentScene = storeScene;
+        this.parentScene = parentScene;
         this.levelData = levelData;
-        this.stage = stageIndex;
+        this.worldIndex = worldIndex;
         this.onClose = onClose;
 
         pGame.storeOpen = true;
@@ -195,7 +193,7 @@ public class StoreScene extends org.andengine.c.c.e {
             if (touchStartX > 0) {
                 // For example, a press at x 500 with scrollStart 0 that has moved to x 300 gives a
                 // dragOffset of -200.
-                dragOffset = (scrollStart - (touchStartX - pSceneTouchEvent.b()));
+                dragOffset = scrollStart - (touchStartX - pSceneTouchEvent.b());
 
                 // Keep the shelf between its start position and the last item
                 if (dragOffset >= scrollStart) {
@@ -244,25 +242,22 @@ public class StoreScene extends org.andengine.c.c.e {
         c(shelf);
 
         // The long placeholder reserves room in the text for later coin updates
-        coinsText = new org.andengine.c.f.b_2(600, 650, game.storeFont, game.activity.getString(R.string.coins) + " XXXXXXXXXXXXXXXXX" + String.valueOf(coins), game.vbom);
+        coinsText = new org.andengine.c.f.b_2(600, 650, game.storeFont, game.activity.getString(R.string.coins) + " XXXXXXXXXXXXXXXXX" + coins, game.vbom);
         // Replaces the placeholder with the real count right away.
-        coinsText.a(game.activity.getString(R.string.coins) + " " + String.valueOf(coins));
+        coinsText.a(game.activity.getString(R.string.coins) + " " + coins);
         c(coinsText);
 
-        // stage is a world index here, since PauseScene passes (stage - 1) / 20. The values step
-        // by 1250 per world, and any index above 2 gets -1275.
-        if (stage == 0) {
+        // PauseScene passes the world index as (stage - 1) / 20. The values step by 1250 per
+        // world, and any index above 2 gets -1275.
+        if (worldIndex == 0) {
             shelfBg.c(2475);
-        } else if (stage == 1) {
+        } else if (worldIndex == 1) {
             shelfBg.c(1225);
-        } else if (stage == 2) {
+        } else if (worldIndex == 2) {
             shelfBg.c(-25);
         } else {
             shelfBg.c(-1275);
         }
-
-        int i;
-
 
         int offset = 150;
         int itemOffset = 0;
@@ -272,7 +267,7 @@ public class StoreScene extends org.andengine.c.c.e {
             offset = 210;
         }
 
-        for (i = 0; i < itemIds.length; i++) {
+        for (int i = 0; i < itemIds.length; i++) {
             if (socialOnly) {
                 // socialOnly keeps only the invite, offerwall, video, "mushroom", "flower" and
                 // "star" ids. Null ids are always skipped, so no coin item appears.
@@ -308,8 +303,6 @@ public class StoreScene extends org.andengine.c.c.e {
             org.andengine.c.f.b_2 priceText = new org.andengine.c.f.b_2(rect.J() / 2, (rect.L() / 8) * 3, game.storeFont, itemPrices[i], new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), vbo);
             priceText.i(0.7f);
             rect.c(priceText);
-
-            Random rand = new Random();
 
             org.andengine.c.e.c buyButton = new org.andengine.c.e.c(rect.J() / 2, (rect.L() / 8) * 1, game.buyTexture, vbo) {
                 boolean pressed = false;
@@ -398,7 +391,7 @@ public class StoreScene extends org.andengine.c.c.e {
                                     coins -= itemCosts[j];
                                     prefs.edit().putInt("coinsCollectedGP", coins).commit();
 
-                                    coinsText.a(game.activity.getString(R.string.coins) + " " + String.valueOf(coins));
+                                    coinsText.a(game.activity.getString(R.string.coins) + " " + coins);
 
                                     billingPrefs.edit().putBoolean(itemFlags[j], true).commit();
 
@@ -433,7 +426,7 @@ public class StoreScene extends org.andengine.c.c.e {
                 super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 
                 if (pSceneTouchEvent.g()) {
-                    (parentScene).p();
+                    parentScene.p();
                     game.storeOpen = false;
 
                     if (game.clickSound != null)
@@ -483,7 +476,7 @@ public class StoreScene extends org.andengine.c.c.e {
      */
     public void refreshCoins() {
         coins = prefs.getInt("coinsCollectedGP", 0);
-        coinsText.a(game.activity.getString(R.string.coins) + " " + String.valueOf(coins));
+        coinsText.a(game.activity.getString(R.string.coins) + " " + coins);
     }
 
     /**
