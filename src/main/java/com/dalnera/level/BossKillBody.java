@@ -7,7 +7,6 @@ import android.util.Log;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.android.gms.games.Games;
-import com.dalnera.GameActivity;
 import com.dalnera.entity.LevelContext;
 import com.dalnera.entity.enemy.PhysicsEntity;
 import com.dalnera.manager.GameManager;
@@ -73,7 +72,6 @@ class BossKillBody extends PhysicsEntity {
   public void onBossDefeated() {
     level.bossKilled = true;
     int worldAchievement = 0;
-    GameActivity activity = GameManager.getInstance().activity;
     // Integer division groups levels by 21: levels 0–20 give world 1, 21–41 give world 2, 42 gives
     // world 3.
     int worldNumber = (level.levelNumber / 21) + 1;

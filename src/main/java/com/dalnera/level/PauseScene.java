@@ -43,10 +43,7 @@ class PauseScene extends org.andengine.c.c.e {
         menu.b(this.camera.n(), this.camera.o());
         menu.k(0);
 
-        float SCREEN_WIDTH = this.game.screenWidth;
-        float SCREEN_HEIGHT = this.game.screenHeight;
-
-        org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, vbo);
+        org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(0, 0, game.screenWidth, game.screenHeight, vbo);
         background.a(org.andengine.g.a.c.a_2.b);
         background.k(0.5f);
         menu.c(background);
