@@ -1,5 +1,6 @@
 package com.dalnera.level;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -53,9 +54,9 @@ public class GameLevel extends BaseScene implements LevelContext {
         registeredBlocks = new ArrayList<>();
         canHit = true;
         bounceForce = 10;
-        prefs = activity.getSharedPreferences("levels", 0);
+        prefs = activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
         bullets = prefs.getInt("bullets", 0);
-        SharedPreferences bought = activity.getSharedPreferences("in_app_billing_prefs", 0);
+        SharedPreferences bought = activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
         hiddenMode = bought.getBoolean("hidden_block", false);
         pickupLayer = new org.andengine.c.a_2();
         c(pickupLayer);

@@ -1,6 +1,7 @@
 package com.dalnera.level;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
@@ -169,7 +170,7 @@ public class StoreScene extends org.andengine.c.c.e {
 
         // Coins are kept under "coinsCollectedGP" in "play_games". They are read once here into
         // coins.
-        prefs = GameManager.getInstance().activity.getSharedPreferences("play_games", 0);
+        prefs = GameManager.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
         coins = prefs.getInt("coinsCollectedGP", 0);
         this.socialOnly = socialOnly;
 
@@ -215,7 +216,7 @@ public class StoreScene extends org.andengine.c.c.e {
     }
 
     public void buildStore() {
-        SharedPreferences billingPrefs = game.activity.getSharedPreferences("in_app_billing_prefs", 0);
+        SharedPreferences billingPrefs = game.activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
 
         shelf = new org.andengine.c.a_2(H(), I());
 

@@ -1,5 +1,6 @@
 package com.dalnera.manager;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dalnera.GameActivity;
@@ -99,7 +100,7 @@ public class GameManager {
 
     /** Adds coins to the stored count and shows them in an open store. */
     public void addCoins(int amount) {
-        SharedPreferences prefs = activity.getSharedPreferences("play_games", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
         prefs.edit().putInt("coinsCollectedGP", prefs.getInt("coinsCollectedGP", 0) + amount).commit();
         if (storeScreen != null)
             storeScreen.refreshCoins();
@@ -108,8 +109,8 @@ public class GameManager {
     /** Reads whether the level select's world, worldIndex, is open: world 0 always is. */
     public void prepareLevelSelect() {
         worldUnlocked = worldIndex == 0
-                || activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked" + worldIndex, false)
-                || activity.getSharedPreferences("in_app_billing_prefs", 0).getBoolean("unlock_world_" + (worldIndex + 1), false);
+                || activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getBoolean("world_unlocked" + worldIndex, false)
+                || activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE).getBoolean("unlock_world_" + (worldIndex + 1), false);
     }
 
     /** Detaches and disposes the pause overlay. */

@@ -3,6 +3,7 @@ package com.dalnera.level;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The pause menu, Play Games and the store, opened from stage 1. */
 public class MenuTest extends GameTest {
     SharedPreferences prefs(String name) {
-        return activity.getSharedPreferences(name, 0);
+        return activity.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     GameLevel pause(int coins) {

@@ -2,6 +2,7 @@ package com.dalnera.level;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.view.KeyEvent;
 
 import com.dalnera.GameActivity;
@@ -43,7 +44,7 @@ public class StartTest extends GameTest {
         assertTrue(texts(scene()).startsWith("[World 2 (locked)][21][22]"));
         tap(200, 172);
         assertTrue(scene() instanceof MenuScene);
-        activity.getSharedPreferences("levels", 0).edit().putBoolean("world_unlocked1", true).commit();
+        activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().putBoolean("world_unlocked1", true).commit();
         for (int i = 0; i < 4; i++)
             tap(1100, 652);
         GameLevel level = openStage(27);
