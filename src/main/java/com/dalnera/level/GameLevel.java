@@ -156,7 +156,7 @@ public class GameLevel extends BaseScene implements LevelContext {
     }
 
     public void updateHud() {
-        hud.a(coins, score);
+        hud.update(coins, score);
     }
 
     public void addScore(int points) {

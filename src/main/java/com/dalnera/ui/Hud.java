@@ -28,7 +28,7 @@ public class Hud {
     }
 
     /** Shows the coins and the score. */
-    public void a(int coins, int score) {
+    public void update(int coins, int score) {
         coinsText.a("Coins " + coins);
         scoreText.a("Score " + score);
     }
