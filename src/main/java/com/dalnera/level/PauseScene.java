@@ -14,7 +14,7 @@ class PauseScene extends org.andengine.c.c.e {
     private GameManager game;
     private org.andengine.opengl.d.e vbo;
     private GameLevel sceneController;
-    private org.andengine.b.a_2 levelData;
+    private org.andengine.b.a_2 engine;
     private int stage;
     private org.andengine.a.b.a_2 onClose;
 
@@ -22,12 +22,12 @@ class PauseScene extends org.andengine.c.c.e {
      * onClose is stored after createMenu, which still works because the handlers read the field
      * when tapped, not when built.
      */
-    public PauseScene(org.andengine.b.a.a_2 pCamera, GameManager pGame, org.andengine.opengl.d.e pVBO, GameLevel sceneController, org.andengine.b.a_2 levelData, int stageIndex, org.andengine.a.b.a_2 onClose) {
+    public PauseScene(org.andengine.b.a.a_2 pCamera, GameManager pGame, org.andengine.opengl.d.e pVBO, GameLevel sceneController, org.andengine.b.a_2 engine, int stageIndex, org.andengine.a.b.a_2 onClose) {
         this.camera = pCamera;
         this.game = pGame;
         this.vbo = pVBO;
         this.sceneController = sceneController;
-        this.levelData = levelData;
+        this.engine = engine;
         this.stage = stageIndex;
         createMenu();
         this.onClose = onClose;
@@ -99,14 +99,14 @@ class PauseScene extends org.andengine.c.c.e {
                     camera.a(600, 352);
 
                     // The old level is cleaned up and the overlay released before loadGameScene
-                    // builds the same levelData and stage again.
+                    // builds the same stage again.
                     sceneController.cleanUp();
                     game.releasePauseScene(PauseScene.this);
                     // clickEnabled on the shared GameManager is cleared before the next scene
                     // loads.
                     game.clickEnabled = false;
 
-                    SceneManager.getInstance().loadGameScene(levelData, stage);
+                    SceneManager.getInstance().loadGameScene(engine, stage);
                 } else if (pSceneTouchEvent.f()) {
                     if (game.clickSound != null)
                         game.clickSound.d();
@@ -137,7 +137,7 @@ class PauseScene extends org.andengine.c.c.e {
                     // While skipSave is set, the StoreScene close handler does not write coins to
                     // the profile.
                     game.skipSave = true;
-                    SceneManager.getInstance().loadMenuScene(levelData);
+                    SceneManager.getInstance().loadMenuScene(engine);
                 } else if (pSceneTouchEvent.f()) {
                     if (game.clickSound != null)
                         game.clickSound.d();
@@ -224,7 +224,7 @@ class PauseScene extends org.andengine.c.c.e {
                     if (pressed) {
                         // The store opens with fromPause false, the world index (stage - 1) / 20,
                         // no onClose and socialOnly false.
-                        StoreScene storeScene = new StoreScene(PauseScene.this.camera, PauseScene.this.game, PauseScene.this.vbo, PauseScene.this, PauseScene.this.levelData, false, (stage - 1) / 20, null, false);
+                        StoreScene storeScene = new StoreScene(PauseScene.this.camera, PauseScene.this.game, PauseScene.this.vbo, PauseScene.this, PauseScene.this.engine, false, (stage - 1) / 20, null, false);
                         PauseScene.this.a(storeScene, false, true, true);
                     }
                 }

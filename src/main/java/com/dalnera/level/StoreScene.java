@@ -20,7 +20,7 @@ public class StoreScene extends org.andengine.c.c.e {
     private GameManager game;
     private org.andengine.opengl.d.e vbo;
     private org.andengine.c.c.e parentScene;
-    private org.andengine.b.a_2 levelData;
+    private org.andengine.b.a_2 engine;
     private int worldIndex;
     private boolean clickEnabled = true;
     private int itemCount = 11;
@@ -155,14 +155,14 @@ public class StoreScene extends org.andengine.c.c.e {
     private boolean socialOnly;
 
     public StoreScene(org.andengine.b.a.a_2 pCamera, GameManager pGame, org.andengine.opengl.d.e pVBO,
-                      org.andengine.c.c.e parentScene, org.andengine.b.a_2 levelData, boolean fromPause, int worldIndex, org.andengine.a.b.a_2 onClose, boolean socialOnly) {
+                      org.andengine.c.c.e parentScene, org.andengine.b.a_2 engine, boolean fromPause, int worldIndex, org.andengine.a.b.a_2 onClose, boolean socialOnly) {
 
         this.fromPause = fromPause;
         this.camera = pCamera;
         this.game = pGame;
         this.vbo = pVBO;
         this.parentScene = parentScene;
-        this.levelData = levelData;
+        this.engine = engine;
         this.worldIndex = worldIndex;
         this.onClose = onClose;
 
