@@ -16,13 +16,13 @@ class PauseScene extends org.andengine.c.c.e {
     private GameLevel sceneController;
     private org.andengine.b.a_2 engine;
     private int stage;
-    private org.andengine.a.b.a_2 onClose;
+    private org.andengine.a.b.a_2 music;
 
     /**
-     * onClose is stored after createMenu, which still works because the handlers read the field
+     * The music is stored after createMenu, which still works because the handlers read the field
      * when tapped, not when built.
      */
-    public PauseScene(org.andengine.b.a.a_2 pCamera, GameManager pGame, org.andengine.opengl.d.e pVBO, GameLevel sceneController, org.andengine.b.a_2 engine, int stageIndex, org.andengine.a.b.a_2 onClose) {
+    public PauseScene(org.andengine.b.a.a_2 pCamera, GameManager pGame, org.andengine.opengl.d.e pVBO, GameLevel sceneController, org.andengine.b.a_2 engine, int stageIndex, org.andengine.a.b.a_2 music) {
         this.camera = pCamera;
         this.game = pGame;
         this.vbo = pVBO;
@@ -30,7 +30,7 @@ class PauseScene extends org.andengine.c.c.e {
         this.engine = engine;
         this.stage = stageIndex;
         createMenu();
-        this.onClose = onClose;
+        this.music = music;
     }
 
     public void createMenu() {
@@ -58,14 +58,14 @@ class PauseScene extends org.andengine.c.c.e {
             public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
                 if (pSceneTouchEvent.g()) {
-                    // The overlay is released before the level controller, onClose and the pause
+                    // The overlay is released before the level controller, the music and the pause
                     // flag are touched.
                     game.releasePauseScene(PauseScene.this);
                     sceneController.p();
                     camera.p().d(0);
 
-                    if (onClose != null) {
-                        onClose.f();
+                    if (music != null) {
+                        music.f();
                     }
 
                     game.activity.setGamePaused(false);
@@ -223,7 +223,7 @@ class PauseScene extends org.andengine.c.c.e {
                 } else if (pSceneTouchEvent.g()) {
                     if (pressed) {
                         // The store opens with fromPause false, the world index (stage - 1) / 20,
-                        // no onClose and socialOnly false.
+                        // no music and socialOnly false.
                         StoreScene storeScene = new StoreScene(PauseScene.this.camera, PauseScene.this.game, PauseScene.this.vbo, PauseScene.this, PauseScene.this.engine, false, (stage - 1) / 20, null, false);
                         PauseScene.this.a(storeScene, false, true, true);
                     }

@@ -151,11 +151,11 @@ public class StoreScene extends org.andengine.c.c.e {
 
     private int coins;
     boolean fromPause;
-    private org.andengine.a.b.a_2 onClose;
+    private org.andengine.a.b.a_2 music;
     private boolean socialOnly;
 
     public StoreScene(org.andengine.b.a.a_2 pCamera, GameManager pGame, org.andengine.opengl.d.e pVBO,
-                      org.andengine.c.c.e parentScene, org.andengine.b.a_2 engine, boolean fromPause, int worldIndex, org.andengine.a.b.a_2 onClose, boolean socialOnly) {
+                      org.andengine.c.c.e parentScene, org.andengine.b.a_2 engine, boolean fromPause, int worldIndex, org.andengine.a.b.a_2 music, boolean socialOnly) {
 
         this.fromPause = fromPause;
         this.camera = pCamera;
@@ -164,7 +164,7 @@ public class StoreScene extends org.andengine.c.c.e {
         this.parentScene = parentScene;
         this.engine = engine;
         this.worldIndex = worldIndex;
-        this.onClose = onClose;
+        this.music = music;
 
         pGame.storeOpen = true;
 
@@ -435,8 +435,8 @@ public class StoreScene extends org.andengine.c.c.e {
 
                     game.storeScreen = null;
 
-                    if (onClose != null) {
-                        onClose.f();
+                    if (music != null) {
+                        music.f();
                     }
 
                     // Coins reach the profile only when a profile exists and skipSave is not set.
