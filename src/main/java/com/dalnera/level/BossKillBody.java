@@ -20,7 +20,7 @@ import com.princesssofia.world.run.free.R;
 class BossKillBody extends PhysicsEntity {
   final GameLevel level;
   final int bossNumber;
-  boolean bossDefeated = false;
+  boolean collided = false;
 
   BossKillBody(GameLevel level, float pX, float pY,
       org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pSpriteVertexBufferObject,
@@ -43,19 +43,19 @@ class BossKillBody extends PhysicsEntity {
 
   @Override
   public void update() {
-    // The previous result is passed back in, so bossDefeated stays true only while contact keeps
+    // The previous result is passed back in, so collided stays true only while contact keeps
     // resolving to a death; NO_COLLISION clears it.
     Collision collision = GameLevel.resolveCollision(level, level.player, this, 
-      bossDefeated, true);
+      collided, true);
     switch (collision) {
       case NO_COLLISION:
-        bossDefeated = false;
+        collided = false;
         break;
       case PLAYER_DIE:
-        bossDefeated = true;
+        collided = true;
         break;
       case ENEMY_DIE:
-        bossDefeated = true;
+        collided = true;
         break;
     }
     
